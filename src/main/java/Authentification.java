@@ -68,7 +68,9 @@ public class Authentification
         // Splitting on single spaces ignores extra tokens, so "add bob secret x" still works. A
         // missing token, as in "add bob", throws ArrayIndexOutOfBoundsException, which the handler
         // below turns into a message before the loop prompts again.
-        String[] parties = reader.readLine().split(" ");
+        // The end of input, where readLine returns null, ends the console as "quit" does.
+        String ligne = reader.readLine();
+        String[] parties = (ligne == null ? "quit" : ligne).split(" ");
         commande = parties[0];
 
         if (commande.equals("add"))

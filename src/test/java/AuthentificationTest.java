@@ -67,6 +67,7 @@ public class AuthentificationTest
   public void quitArreteLaLecture()
   {
     assertEquals("> ", console("quit\nadd bob secret\n"));
+    assertEquals("> Utilisateur ajouté.\n> ", console("add bob secret\n"));
   }
 
   @Test
